@@ -1,0 +1,28 @@
+package org.chromium.components.browser_ui.widget;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+
+/** A row holding a RadioButton labelled by the row's android:text. */
+public class RadioButtonWithDescription extends LinearLayout {
+    public final RadioButton s;
+
+    public RadioButtonWithDescription(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        s = new RadioButton(context);
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.text});
+        s.setText(a.getText(0));
+        a.recycle();
+        addView(s);
+        // A user's check, not e(), tells the layout.
+        s.setOnClickListener(view -> ((RadioButtonWithDescriptionLayout) getParent()).onChecked(this));
+    }
+
+    /** Sets whether the button is checked. */
+    public void e(boolean checked) {
+        s.setChecked(checked);
+    }
+}

@@ -1,0 +1,38 @@
+/*
+ * Stand-in for the preference library's Preference, which no registry here serves: X is the layout
+ * to bind, x() binds a row so that its click calls y(), and j() asks the change listener.
+ */
+package androidx.preference;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import unnamed.PreferenceItemHolder;
+
+public class Preference {
+    public int X;
+    private OnPreferenceChangeListener mChangeListener;
+
+    /** Set by the settings screen; it may refuse a new value. */
+    public interface OnPreferenceChangeListener {
+        boolean onPreferenceChange(Preference preference, Object newValue);
+    }
+
+    public Preference(Context context, AttributeSet attrs) {}
+
+    public Preference(Context context) {}
+
+    public void setOnPreferenceChangeListener(OnPreferenceChangeListener listener) {
+        mChangeListener = listener;
+    }
+
+    public void x(PreferenceItemHolder holder) {
+        holder.rootView.setOnClickListener(view -> y());
+    }
+
+    public void y() {}
+
+    public boolean j(Object newValue) {
+        return mChangeListener == null || mChangeListener.onPreferenceChange(this, newValue);
+    }
+}
