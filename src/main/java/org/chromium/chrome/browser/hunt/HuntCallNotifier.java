@@ -1,20 +1,24 @@
 /*
  * Posts and dismisses a ringing call notification with a content tap, Answer and Decline. Answer
  * and the content tap open in-app links. Decline goes as a broadcast to
- * HuntCallNotifier$DeclineReceiver, which calls cancel() with the same call id. Every id derives
+ * DeclineReceiver, which calls cancel() with the same call id. Every id derives
  * from the call id through notificationId(), so showRing() and cancel() agree without any stored
  * state.
  */
 package org.chromium.chrome.browser.hunt;
 
+import J.N;
+
 import android.app.Notification;
 import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
 import unnamed.AppContextHolder;
 import unnamed.CompatNotificationBuilder;
+import unnamed.NativeLoader;
 import unnamed.NotificationBuilderFactory;
 import unnamed.NotificationBuilderWrapper;
 import unnamed.NotificationKey;
@@ -46,7 +50,7 @@ public final class HuntCallNotifier {
                 viewIntent(context, answerUrl), PendingIntent.FLAG_UPDATE_CURRENT);
         // The receiver drops the broadcast unless both this action string and the call_id extra
         // are present, so they must match its checks.
-        Intent declineIntent = new Intent(context, HuntCallNotifier$DeclineReceiver.class)
+        Intent declineIntent = new Intent(context, DeclineReceiver.class)
                 .setAction("org.chromium.chrome.browser.hunt.CALL_DECLINE")
                 .putExtra("call_id", callId);
         PendingIntentHandle declinePendingIntent = PendingIntentHandle.forBroadcast(context, notificationId + 2,
@@ -94,5 +98,22 @@ public final class HuntCallNotifier {
         intent.setPackage(context.getPackageName());
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return intent;
+    }
+
+    /**
+     * Handles the Decline action: cancels the ring and reports the decline to native code.
+     * It ignores intents that lack the decline action or a call id, then removes the ringing
+     * notification. It reports the call id to native code only when the native library is already
+     * loaded.
+     */
+    public static final class DeclineReceiver extends BroadcastReceiver {
+        @Override
+        public final void onReceive(Context context, Intent intent) {
+            String callId = intent.getStringExtra("call_id");
+            if (!"org.chromium.chrome.browser.hunt.CALL_DECLINE".equals(intent.getAction()) || callId == null) return;
+            HuntCallNotifier.cancel(callId);
+            // Only reach into native code once it is loaded.
+            if (NativeLoader.instance.isLoaded()) N.VO(20, callId);
+        }
     }
 }

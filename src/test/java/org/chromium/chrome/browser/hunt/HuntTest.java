@@ -80,7 +80,7 @@ public class HuntTest {
     @Test
     public void declineNeedsTheActionAndACallId() {
         ring("c4");
-        Intent decline = new Intent(context, HuntCallNotifier$DeclineReceiver.class);
+        Intent decline = new Intent(context, HuntCallNotifier.DeclineReceiver.class);
         context.sendBroadcast(new Intent(decline).putExtra("call_id", "c4"));
         context.sendBroadcast(decline.setAction("org.chromium.chrome.browser.hunt.CALL_DECLINE"));
         shadowOf(Looper.getMainLooper()).idle();
