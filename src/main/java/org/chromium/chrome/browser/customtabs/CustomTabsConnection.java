@@ -9,15 +9,15 @@ import java.util.Map;
 public class CustomTabsConnection {
     private static final CustomTabsConnection INSTANCE = new CustomTabsConnection();
 
-    public final ClientManager c = new ClientManager();
+    public final ClientManager clientManager = new ClientManager();
 
-    public static CustomTabsConnection d() {
+    public static CustomTabsConnection getInstance() {
         return INSTANCE;
     }
 
     /** Records a session that the client app {@code clientPackage} opened. */
     public void newSession(SessionHolder session, String clientPackage) {
-        c.mClientPackages.put(session, clientPackage);
+        clientManager.mClientPackages.put(session, clientPackage);
     }
 
     /** Knows which client app opened each session. */
@@ -25,7 +25,7 @@ public class CustomTabsConnection {
         private final Map<SessionHolder, String> mClientPackages = new HashMap<>();
 
         /** Returns the package of the client that opened {@code session}, or null. */
-        public String e(SessionHolder session) {
+        public String getClientPackage(SessionHolder session) {
             return mClientPackages.get(session);
         }
     }

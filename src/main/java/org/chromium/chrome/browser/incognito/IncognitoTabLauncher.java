@@ -18,22 +18,18 @@ import unnamed.IncognitoIntentFactory;
  * An activity responsible for processing intents for incognito open in new tab.
  */
 public class IncognitoTabLauncher extends Activity {
-    public static final int INITIAL_VALUE;
-
-    static {
-        INITIAL_VALUE = 0;
-    }
+    public static final int INITIAL_VALUE = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Intent intent = IncognitoIntentFactory.createIntent(this, true);
-        SessionHolder sessionHolder = SessionHolder.a(getIntent());
+        SessionHolder sessionHolder = SessionHolder.fromIntent(getIntent());
 
         // The session comes from the intent that launched this activity, so the package name
         // belongs to whoever sent it.
         String sendersPackageName =
-                CustomTabsConnection.d().c.e(sessionHolder);
+                CustomTabsConnection.getInstance().clientManager.getClientPackage(sessionHolder);
         intent.putExtra(
                 "org.chromium.chrome.browser.senders_package_name", sendersPackageName);
         intent.putExtra(

@@ -37,7 +37,8 @@ public class IncognitoTabLauncherTest {
         Bundle extras = new Bundle();
         extras.putBinder("android.support.customtabs.extra.SESSION", new Binder());
         Intent intent = new Intent().putExtras(extras);
-        CustomTabsConnection.d().newSession(SessionHolder.a(intent), "com.example.client");
+        CustomTabsConnection.getInstance()
+                .newSession(SessionHolder.fromIntent(intent), "com.example.client");
         assertEquals("com.example.client", launchForSender(new Intent(intent)));
     }
 

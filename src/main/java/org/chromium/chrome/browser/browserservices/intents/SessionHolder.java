@@ -13,7 +13,7 @@ public class SessionHolder {
     }
 
     /** Returns the session of {@code intent}, or null when it carries none. */
-    public static SessionHolder a(Intent intent) {
+    public static SessionHolder fromIntent(Intent intent) {
         Bundle extras = intent.getExtras();
         IBinder binder =
                 extras == null ? null : extras.getBinder("android.support.customtabs.extra.SESSION");
