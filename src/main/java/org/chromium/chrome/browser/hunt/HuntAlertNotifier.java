@@ -10,6 +10,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.huntbrowser.browser.R;
+
 import unnamed.AppContextHolder;
 import unnamed.CompatNotificationBuilder;
 import unnamed.NotificationBuilderFactory;
@@ -39,7 +41,7 @@ public final class HuntAlertNotifier {
         compat.setContentTitle(title);
         compat.setContentText(body);
         builder.setContentIntent(pendingIntent);
-        builder.setSmallIcon(2131297015);
+        builder.setSmallIcon(R.drawable.ic_hunt_notification);
         compat.setAutoCancel(true);
         compat.localOnly = true;
         NotificationManagerProxy.getInstance().show(builder.build());

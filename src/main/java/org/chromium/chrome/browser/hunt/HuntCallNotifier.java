@@ -16,6 +16,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.huntbrowser.browser.R;
+
 import unnamed.AppContextHolder;
 import unnamed.CompatNotificationBuilder;
 import unnamed.NativeLoader;
@@ -66,7 +68,7 @@ public final class HuntCallNotifier {
         compat.setContentTitle(text);
         compat.setContentText("Trailhead friend call");
         builder.setContentIntent(contentPendingIntent);
-        builder.setSmallIcon(2131297015);
+        builder.setSmallIcon(R.drawable.ic_hunt_notification);
         compat.category = Notification.CATEGORY_CALL;
         builder.setOngoing(true);
         compat.setAutoCancel(true);

@@ -59,7 +59,7 @@ public class HuntPointsWidgetProvider extends AppWidgetProvider {
         int points = prefs.getInt("hunt_widget_points", 0);
         int streak = prefs.getInt("hunt_widget_streak", 0);
 
-        RemoteViews views = new RemoteViews(context.getPackageName(), 2131624393);
+        RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.hunt_points_widget);
         // Points use the default locale's grouping; 12345 shows as "12,345 pts" in a US locale.
         views.setTextViewText(
                 R.id.hunt_widget_points,

@@ -28,7 +28,7 @@ public class RadioButtonGroupAccessibilityPreference
 
     public RadioButtonGroupAccessibilityPreference(Context context, AttributeSet attrs) {
         super(context, attrs);
-        X = 2131624756;
+        X = R.layout.image_descriptions_settings;
     }
 
     // RadioGroup.OnCheckedChangeListener implementation.
