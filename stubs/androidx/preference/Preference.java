@@ -1,6 +1,6 @@
 /*
- * Stand-in for the preference library's Preference, which no registry here serves: X is the layout
- * to bind, x() binds a row so that its click calls y(), and j() asks the change listener.
+ * Stand-in for the preference library's Preference, which no registry here serves: a bound row's
+ * click calls onClick(), and callChangeListener() asks the change listener.
  */
 package androidx.preference;
 
@@ -26,13 +26,13 @@ public class Preference {
         mChangeListener = listener;
     }
 
-    public void x(PreferenceItemHolder holder) {
-        holder.rootView.setOnClickListener(view -> y());
+    public void onBindViewHolder(PreferenceItemHolder holder) {
+        holder.rootView.setOnClickListener(view -> onClick());
     }
 
-    public void y() {}
+    public void onClick() {}
 
-    public boolean j(Object newValue) {
+    public boolean callChangeListener(Object newValue) {
         return mChangeListener == null || mChangeListener.onPreferenceChange(this, newValue);
     }
 }

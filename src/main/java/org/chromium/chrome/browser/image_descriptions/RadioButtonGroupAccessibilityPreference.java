@@ -1,8 +1,8 @@
 /*
  * Settings preference with two radio choices for image descriptions: Wi-Fi only, or also on mobile
- * data. onlyOnWifi holds the choice. It must be set before binding, because x() uses it to check
- * the matching button. Whenever the user switches, onCheckedChanged rereads the choice from the
- * Wi-Fi button and passes it to j().
+ * data. onlyOnWifi holds the choice. It must be set before binding, because onBindViewHolder() uses
+ * it to check the matching button. Whenever the user switches, onCheckedChanged rereads the choice
+ * from the Wi-Fi button and passes it to callChangeListener().
  */
 package org.chromium.chrome.browser.image_descriptions;
 
@@ -35,14 +35,14 @@ public class RadioButtonGroupAccessibilityPreference
     @Override
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
         // Only the Wi-Fi button is read; with exactly two choices, unchecked means mobile data.
-        // This relies on x() having bound the buttons first.
+        // This relies on onBindViewHolder() having bound the buttons first.
         onlyOnWifi = onlyOnWifiButton.s.isChecked();
-        j(onlyOnWifi);
+        callChangeListener(onlyOnWifi);
     }
 
     @Override
-    public final void x(PreferenceItemHolder holder) {
-        super.x(holder);
+    public final void onBindViewHolder(PreferenceItemHolder holder) {
+        super.onBindViewHolder(holder);
 
         // The views are looked up again on every bind, replacing the fields from any earlier bind.
         onlyOnWifiButton = (RadioButtonWithDescription) holder.findView(R.id.image_descriptions_settings_only_on_wifi_radio_button);

@@ -25,16 +25,16 @@ public class ChromeSwitchPreference extends Preference {
     }
 
     @Override
-    public void x(PreferenceItemHolder holder) {
-        super.x(holder);
+    public void onBindViewHolder(PreferenceItemHolder holder) {
+        super.onBindViewHolder(holder);
         mSwitch = (CompoundButton) holder.findView(R.id.switch_widget);
         mSwitch.setChecked(mChecked);
     }
 
     @Override
-    public void y() {
+    public void onClick() {
         boolean newValue = !mChecked;
-        if (!j(newValue)) return;
+        if (!callChangeListener(newValue)) return;
         mChecked = newValue;
         if (mSwitch != null) mSwitch.setChecked(mChecked);
     }

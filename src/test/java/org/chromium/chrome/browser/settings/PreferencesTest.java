@@ -32,7 +32,7 @@ public class PreferencesTest {
     private View bind(Preference preference) {
         View row = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(preference.X, null);
         preference.setOnPreferenceChangeListener((p, newValue) -> changes.add(newValue));
-        preference.x(new PreferenceItemHolder(row));
+        preference.onBindViewHolder(new PreferenceItemHolder(row));
         return row;
     }
 
@@ -68,7 +68,7 @@ public class PreferencesTest {
         assertTrue(summary.isEnabled());
 
         summary.performClick();
-        preference.y();
+        preference.onClick();
         assertEquals(1, summaryClicks);
         assertFalse(toggle.isChecked());
     }

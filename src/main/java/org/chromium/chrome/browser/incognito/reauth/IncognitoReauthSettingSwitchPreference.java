@@ -1,7 +1,7 @@
 /*
  * Switch preference that disables its whole row when reauthEnabled is false. The summary text is
  * the exception: it stays enabled and clickable through a SummaryClickListener that points back at
- * this preference. y() reaches the superclass only while reauthEnabled is true.
+ * this preference. onClick() reaches the superclass only while reauthEnabled is true.
  */
 package org.chromium.chrome.browser.incognito.reauth;
 
@@ -30,8 +30,8 @@ public class IncognitoReauthSettingSwitchPreference extends ChromeSwitchPreferen
     }
 
     @Override
-    public final void x(PreferenceItemHolder holder) {
-        super.x(holder);
+    public final void onBindViewHolder(PreferenceItemHolder holder) {
+        super.onBindViewHolder(holder);
 
         // Sync with the current setting.
         ViewUtil.setEnabledRecursive(holder.rootView, reauthEnabled);
@@ -49,8 +49,9 @@ public class IncognitoReauthSettingSwitchPreference extends ChromeSwitchPreferen
     }
 
     @Override
-    public final void y() {
-        // When reauthEnabled is false the call stops here, so the superclass's y() never runs.
-        if (reauthEnabled) super.y();
+    public final void onClick() {
+        // When reauthEnabled is false the call stops here, so the superclass's onClick() never
+        // runs.
+        if (reauthEnabled) super.onClick();
     }
 }
