@@ -36,7 +36,7 @@ public class RadioButtonGroupAccessibilityPreference
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
         // Only the Wi-Fi button is read; with exactly two choices, unchecked means mobile data.
         // This relies on onBindViewHolder() having bound the buttons first.
-        onlyOnWifi = onlyOnWifiButton.s.isChecked();
+        onlyOnWifi = onlyOnWifiButton.radioButton.isChecked();
         callChangeListener(onlyOnWifi);
     }
 
@@ -50,13 +50,13 @@ public class RadioButtonGroupAccessibilityPreference
 
         // Set click listeners.
         RadioButtonWithDescriptionLayout layout = (RadioButtonWithDescriptionLayout) onlyOnWifiButton.getParent();
-        layout.s = this;
+        layout.listener = this;
 
         // Sync with the current setting.
         if (onlyOnWifi) {
-            onlyOnWifiButton.e(true);
+            onlyOnWifiButton.setChecked(true);
         } else {
-            mobileDataButton.e(true);
+            mobileDataButton.setChecked(true);
         }
     }
 }

@@ -8,21 +8,22 @@ import android.widget.RadioButton;
 
 /** A row holding a RadioButton labelled by the row's android:text. */
 public class RadioButtonWithDescription extends LinearLayout {
-    public final RadioButton s;
+    public final RadioButton radioButton;
 
     public RadioButtonWithDescription(Context context, AttributeSet attrs) {
         super(context, attrs);
-        s = new RadioButton(context);
+        radioButton = new RadioButton(context);
         TypedArray a = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.text});
-        s.setText(a.getText(0));
+        radioButton.setText(a.getText(0));
         a.recycle();
-        addView(s);
-        // A user's check, not e(), tells the layout.
-        s.setOnClickListener(view -> ((RadioButtonWithDescriptionLayout) getParent()).onChecked(this));
+        addView(radioButton);
+        // A user's check, not setChecked(), tells the layout.
+        radioButton.setOnClickListener(
+                view -> ((RadioButtonWithDescriptionLayout) getParent()).onChecked(this));
     }
 
     /** Sets whether the button is checked. */
-    public void e(boolean checked) {
-        s.setChecked(checked);
+    public void setChecked(boolean checked) {
+        radioButton.setChecked(checked);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.RadioGroup;
 
 /** Keeps one of its RadioButtonWithDescription rows checked and reports the user's choice. */
 public class RadioButtonWithDescriptionLayout extends RadioGroup {
-    public RadioGroup.OnCheckedChangeListener s;
+    public RadioGroup.OnCheckedChangeListener listener;
 
     public RadioButtonWithDescriptionLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -15,9 +15,9 @@ public class RadioButtonWithDescriptionLayout extends RadioGroup {
     void onChecked(RadioButtonWithDescription checked) {
         for (int i = 0; i < getChildCount(); i++) {
             if (getChildAt(i) != checked && getChildAt(i) instanceof RadioButtonWithDescription) {
-                ((RadioButtonWithDescription) getChildAt(i)).e(false);
+                ((RadioButtonWithDescription) getChildAt(i)).setChecked(false);
             }
         }
-        s.onCheckedChanged(this, checked.getId());
+        listener.onCheckedChanged(this, checked.getId());
     }
 }

@@ -50,10 +50,10 @@ public class PreferencesTest {
                 new RadioButtonGroupAccessibilityPreference(RuntimeEnvironment.getApplication(), null);
         preference.onlyOnWifi = true;
         bind(preference);
-        assertTrue(preference.onlyOnWifiButton.s.isChecked());
+        assertTrue(preference.onlyOnWifiButton.radioButton.isChecked());
 
-        preference.mobileDataButton.s.performClick();
-        assertFalse(preference.onlyOnWifiButton.s.isChecked());
+        preference.mobileDataButton.radioButton.performClick();
+        assertFalse(preference.onlyOnWifiButton.radioButton.isChecked());
         assertFalse(preference.onlyOnWifi);
         assertEquals(List.of(false), changes);
     }
