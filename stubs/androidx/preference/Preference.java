@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import unnamed.PreferenceItemHolder;
 
 public class Preference {
-    public int X;
+    public int layoutResource;
     private OnPreferenceChangeListener mChangeListener;
 
     /** Set by the settings screen; it may refuse a new value. */

@@ -28,7 +28,7 @@ public class RadioButtonGroupAccessibilityPreference
 
     public RadioButtonGroupAccessibilityPreference(Context context, AttributeSet attrs) {
         super(context, attrs);
-        X = R.layout.image_descriptions_settings;
+        layoutResource = R.layout.image_descriptions_settings;
     }
 
     // RadioGroup.OnCheckedChangeListener implementation.

@@ -17,7 +17,7 @@ public class ChromeSwitchPreference extends Preference {
 
     public ChromeSwitchPreference(Context context, AttributeSet attrs) {
         super(context, attrs);
-        X = R.layout.chrome_switch_preference;
+        layoutResource = R.layout.chrome_switch_preference;
     }
 
     public ChromeSwitchPreference(Context context) {

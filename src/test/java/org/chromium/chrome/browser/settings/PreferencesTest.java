@@ -30,7 +30,8 @@ public class PreferencesTest {
     private int summaryClicks;
 
     private View bind(Preference preference) {
-        View row = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(preference.X, null);
+        View row = LayoutInflater.from(RuntimeEnvironment.getApplication())
+                .inflate(preference.layoutResource, null);
         preference.setOnPreferenceChangeListener((p, newValue) -> changes.add(newValue));
         preference.onBindViewHolder(new PreferenceItemHolder(row));
         return row;
