@@ -111,7 +111,7 @@ public class HuntTest {
     @Test
     public void updateShowsPointsAndStreakAndTapOpensRewards() {
         Locale.setDefault(Locale.US);
-        int widgetId = widgets.createWidget(HuntPointsWidgetProvider.class, 2131624393);
+        int widgetId = widgets.createWidget(HuntPointsWidgetProvider.class, R.layout.hunt_points_widget);
         HuntPointsWidgetProvider.update(12345, 3);
         assertShows(widgetId, "12,345 pts", "3-day streak · check in today");
 
@@ -123,7 +123,7 @@ public class HuntTest {
 
     @Test
     public void negativeTotalSignsOutAndZeroStreakAsksForCheckIn() {
-        int widgetId = widgets.createWidget(HuntPointsWidgetProvider.class, 2131624393);
+        int widgetId = widgets.createWidget(HuntPointsWidgetProvider.class, R.layout.hunt_points_widget);
         HuntPointsWidgetProvider.update(-1, 3);
         assertShows(widgetId, "Trailhead Rewards", "Sign in to earn points");
         HuntPointsWidgetProvider.update(7, 0);
@@ -133,7 +133,7 @@ public class HuntTest {
     @Test
     public void systemUpdateRedrawsFromStoredValues() {
         HuntPointsWidgetProvider.update(200, 2);
-        int widgetId = widgets.createWidget(HuntPointsWidgetProvider.class, 2131624393);
+        int widgetId = widgets.createWidget(HuntPointsWidgetProvider.class, R.layout.hunt_points_widget);
         view(widgetId, R.id.hunt_widget_points).setText("");
 
         context.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
