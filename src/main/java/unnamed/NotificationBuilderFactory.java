@@ -8,7 +8,7 @@ import android.content.Context;
 public class NotificationBuilderFactory {
     public static NotificationBuilderWrapper create(String channelId, NotificationKey key) {
         Context context = AppContextHolder.context;
-        NotificationManager manager = context.getSystemService(NotificationManager.class);
+        NotificationManager manager = NotificationManagerProxy.manager();
         if (manager.getNotificationChannel(channelId) == null) {
             manager.createNotificationChannel(new NotificationChannel(
                     channelId, channelId, NotificationManager.IMPORTANCE_HIGH));

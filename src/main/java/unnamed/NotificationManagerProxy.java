@@ -18,7 +18,7 @@ public class NotificationManagerProxy {
         manager().cancel(tag, id);
     }
 
-    private static NotificationManager manager() {
+    static NotificationManager manager() {
         return AppContextHolder.context.getSystemService(NotificationManager.class);
     }
 }
